@@ -30,9 +30,8 @@ public class RelaunchHandler extends AbstractHandler {
 
 		// 재 실행
 		try {
-		    // Always relaunches in run mode, even when the old launch was a debug launch; a failed
-		    // launch is only printed.
-		    configuration.launch("run",null);
+		    // Relaunches in the old launch's own mode; a failed launch is only printed.
+		    configuration.launch(launch.getLaunchMode(),null);
 		} catch (CoreException e) { 
 		    e.printStackTrace();
 		}
