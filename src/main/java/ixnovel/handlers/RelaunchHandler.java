@@ -30,10 +30,11 @@ public class RelaunchHandler extends AbstractHandler {
 
 		// 재 실행
 		try {
-		    // Relaunches in the old launch's own mode; a failed launch is only printed.
+		    // Relaunches in the old launch's own mode; a failed launch is rethrown.
 		    configuration.launch(launch.getLaunchMode(),null);
 		} catch (CoreException e) { 
 		    e.printStackTrace();
+		    throw new ExecutionException(e.getMessage(), e);
 		}
 		
 		return null;
